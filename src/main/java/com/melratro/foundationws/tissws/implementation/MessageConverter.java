@@ -46,8 +46,8 @@ public abstract class MessageConverter<T, U> {
         // version) rebuilds the same string from translateTransactionType and translateVersion. So
         // the text after the dot must equal what compressedVersionString returns for that version.
         // Values are fully qualified class names loaded with Class.forName during class
-        // initialization. Each must exist, be instantiable and declare a root/service pair not
-        // used by any other entry.
+        // initialization. A class that does not exist is reported and skipped; each one that
+        // exists must be instantiable and declare a root/service pair not used by any other entry.
         MessageConverter.transactionClassesMap = new HashMap<String, String>();
 
         // fromVersion finds a class's version by searching its full name for the compressed
@@ -392,8 +392,9 @@ public abstract class MessageConverter<T, U> {
         // Anything thrown from this static block aborts initialization of MessageConverter with
         // ExceptionInInitializerError. That includes the ambiguity error and the RuntimeException
         // wrappers. After that, every later use of the class in the same class loader fails with
-        // NoClassDefFoundError. So a single bad entry in transactionClassesMap disables every
-        // transaction and version, not just its own.
+        // NoClassDefFoundError. A class missing from the class loader is not among them: it is
+        // reported and skipped, so only its own transaction and version are left without a
+        // converter.
         try {
             MessageConverter.convertersInstanceMap = new MultiKeyMap();
             MessageConverter.convertersByTransactionMap = new HashMap<String, MessageConverter<?, ?>>();
@@ -415,10 +416,10 @@ public abstract class MessageConverter<T, U> {
                     // among those caught below.
                     converter = clz.newInstance();
                 } catch (ClassNotFoundException e) {
-                    // Prints the failing class name to standard output before the exception aborts
-                    // class initialization.
+                    // Prints the missing class name to standard output and goes on with the next
+                    // entry.
                     System.out.println("[ERROR] [MessageConverter.enclosing_method()] [A classe " + value + " n\u00e3o foi encontrada no ClassLoader]");
-                    throw new RuntimeException(e);
+                    continue;
                 }
 
                 // getRootClass and getServiceClass are called on an instance straight out of its
