@@ -7,10 +7,6 @@ public class TissParseException extends TissException {
 
 	private static final long serialVersionUID = 1L;
 
-	public TissParseException(String message) {
-		super(message);
-	}
-
 	public TissParseException(String message, Throwable cause) {
 		super(message, cause);
 	}

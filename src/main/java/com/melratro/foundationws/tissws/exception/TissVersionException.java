@@ -10,8 +10,4 @@ public class TissVersionException extends TissException {
 	public TissVersionException(String message) {
 		super(message);
 	}
-
-	public TissVersionException(String message, Throwable cause) {
-		super(message, cause);
-	}
 }
