@@ -12,6 +12,7 @@ import com.sun.xml.bind.marshaller.NamespacePrefixMapper;
 import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -81,6 +82,9 @@ public class TISSMessageLoader {
 				contexts.put(root.getClass(), context);
 			}
 			Marshaller marshaller = context.createMarshaller();
+			// validateMessage and updateHash read the text back in the platform's charset; a
+			// character outside it is written as a character reference.
+			marshaller.setProperty(Marshaller.JAXB_ENCODING, Charset.defaultCharset().name());
 			marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", new NamespacePrefixMapper() {
 				@Override
 				public String getPreferredPrefix(String namespaceUri, String suggestion, boolean requirePrefix) {
