@@ -2,8 +2,8 @@ package host;
 
 import com.melratro.foundationws.rules.service.AttendanceTypeBean;
 import com.melratro.foundationws.tissws.SubscribeKeyBean;
-import com.welmeren.saude.log.business.implementation.MenuAccessLogService;
 import com.melratro.saude.tiss.TISSVersion;
+import com.welmeren.saude.log.business.implementation.MenuAccessLogService;
 import com.welmeren.saude.mbean.props.PropService;
 
 import java.util.Hashtable;
@@ -12,6 +12,7 @@ import javax.jws.WebService;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NameAlreadyBoundException;
+import javax.naming.NamingException;
 import javax.naming.Reference;
 import javax.naming.StringRefAddr;
 import javax.naming.spi.ObjectFactory;
@@ -64,20 +65,27 @@ public class JBossHost {
 		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "org.jnp.interfaces.NamingContextFactory");
 		System.setProperty(Context.URL_PKG_PREFIXES, "org.jboss.naming:org.jnp.interfaces");
 
-		InitialContext naming = new InitialContext();
 		for (Class<?> bean : BEANS) {
-			String name = bean.getAnnotation(LocalBinding.class).jndiBinding();
-			try {
-				naming.createSubcontext(name.substring(0, name.indexOf('/')));
-			} catch (NameAlreadyBoundException e) {
-				// the context of an earlier bean
-			}
-			naming.bind(name, new Reference(bean.getInterfaces()[0].getName(), new StringRefAddr("bean", bean.getName()), BeanFactory.class.getName(), null));
+			bind(bean);
 		}
 
 		PropService propService = new PropService();
 		propService.jbossInternalLifecycle("create");
 		propService.jbossInternalLifecycle("start");
+	}
+
+	/**
+	 * Binds a stateless bean at its @LocalBinding name, in place of what stood there.
+	 */
+	public static void bind(Class<?> bean) throws NamingException {
+		InitialContext naming = new InitialContext();
+		String name = bean.getAnnotation(LocalBinding.class).jndiBinding();
+		try {
+			naming.createSubcontext(name.substring(0, name.indexOf('/')));
+		} catch (NameAlreadyBoundException e) {
+			// the context of an earlier bean
+		}
+		naming.rebind(name, new Reference(bean.getInterfaces()[0].getName(), new StringRefAddr("bean", bean.getName()), BeanFactory.class.getName(), null));
 	}
 
 	/**

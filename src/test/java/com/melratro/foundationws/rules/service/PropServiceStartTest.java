@@ -3,14 +3,11 @@ package com.melratro.foundationws.rules.service;
 import static org.junit.Assert.assertEquals;
 
 import com.melratro.foundationws.tissws.SubscribeKeyBean;
-import com.melratro.foundationws.tissws.SubscribeKeyLocal;
 import com.welmeren.saude.mbean.props.PropService;
 
 import host.JBossHost;
 
 import javax.naming.InitialContext;
-import javax.naming.Reference;
-import javax.naming.StringRefAddr;
 
 import org.jboss.system.ServiceMBean;
 import org.junit.Test;
@@ -41,8 +38,7 @@ public class PropServiceStartTest {
 
 			assertEquals(ServiceMBean.STARTED, service.getState());
 		} finally {
-			naming.rebind("ejb3/SubscribeKeyEJB", new Reference(SubscribeKeyLocal.class.getName(), new StringRefAddr("bean", SubscribeKeyBean.class.getName()),
-					JBossHost.BeanFactory.class.getName(), null));
+			JBossHost.bind(SubscribeKeyBean.class);
 		}
 	}
 }
