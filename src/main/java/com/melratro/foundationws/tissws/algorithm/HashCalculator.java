@@ -53,8 +53,9 @@ public class HashCalculator {
 
 				// Only an element's own text counts; the blanks between tags do not.
 				private void flush() {
-					if (hashDepth == 0 && text.toString().trim().length() > 0) {
-						md5.update(text.toString().getBytes(StandardCharsets.ISO_8859_1));
+					String value = text.toString();
+					if (hashDepth == 0 && value.trim().length() > 0) {
+						md5.update(value.getBytes(StandardCharsets.ISO_8859_1));
 					}
 					text.setLength(0);
 				}
