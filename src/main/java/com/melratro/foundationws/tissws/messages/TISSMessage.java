@@ -265,7 +265,7 @@ public abstract class TISSMessage<T> {
 			// .../app/classes/ this gives .../app/wsdl-exp.war/.
 			url = new URL(baseUrl, "../wsdl-exp.war" + File.separator);
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new TissTechnicalException("Não foi possível localizar a pasta dos schemas da TISS.", e);
 		}
 		relativePathWSDL.append(this.version.getXsdFolderName());
 		relativePathWSDL.append(File.separator);

@@ -33,7 +33,12 @@ public class PropService extends ServiceMBeanSupport implements PropServiceMBean
 
 	@Override
 	public void start() throws Exception {
-		super.start();
+		// Called directly, as the JMX console does, start goes through the service lifecycle,
+		// whose startService comes back here while STARTING; the lookups run only then, once.
+		if (getState() != STARTING) {
+			super.start();
+			return;
+		}
 		// Any failure is only printed, so the service still starts; a failure in the properties
 		// step also skips the attendance type update.
 		try {

@@ -19,7 +19,8 @@ public class AttachInvoiceGroupResponseConverter extends VersionedMessageConvert
     public MensagemTISS toRootMessage(ProtocoloRecebimentoAnexoWS sourceMsg, String transactionType, String version) 
     {
         MensagemTISS result = commonRootConvert(tissFactory.createMensagemTISS(), sourceMsg, transactionType, version);
-        result.setOperadoraParaPrestador(tissFactory.createMensagemTISS().getOperadoraParaPrestador());
+        result.setOperadoraParaPrestador(tissFactory.createOperadoraPrestador());
+        result.getOperadoraParaPrestador().setRecebimentoAnexo(tissFactory.createCtRecebimentoAnexo());
         if (sourceMsg.getLoteAnexo() != null){
             // An error message takes precedence over the receipt protocol. When both are set, only
             // the error is carried.

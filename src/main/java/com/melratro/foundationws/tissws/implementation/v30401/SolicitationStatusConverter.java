@@ -17,28 +17,29 @@ public class SolicitationStatusConverter extends VersionedMessageConverter<Situa
     public MensagemTISS toRootMessage(SituacaoAutorizacaoWS sourceMsg, String transactionType, String version) {
 
         MensagemTISS result = commonRootConvert(this.tissFactory.createMensagemTISS(), sourceMsg, transactionType, version);
-        // The setters below write through getAutorizacaoServicos() of this block, so that element
-        // must already exist on it.
-        result.setOperadoraParaPrestador(this.tissFactory.createMensagemTISS().getOperadoraParaPrestador());
+        // The setters below write through getSituacaoAutorizacao() of this block, so that element
+        // is created with it.
+        result.setOperadoraParaPrestador(this.tissFactory.createOperadoraPrestador());
+        result.getOperadoraParaPrestador().setSituacaoAutorizacao(this.tissFactory.createCtSituacaoAutorizacao());
 
         if (sourceMsg.getSituacaoAutorizacao().getMensagemErro() != null) {
-            result.getOperadoraParaPrestador().getAutorizacaoServicos().setMensagemErro(
+            result.getOperadoraParaPrestador().getSituacaoAutorizacao().setMensagemErro(
                 sourceMsg.getSituacaoAutorizacao().getMensagemErro()
             );
         } else if (sourceMsg.getSituacaoAutorizacao().getAutorizacaoInternacao() != null) {
-            result.getOperadoraParaPrestador().getAutorizacaoServicos().setAutorizacaoInternacao(
+            result.getOperadoraParaPrestador().getSituacaoAutorizacao().setAutorizacaoInternacao(
                 sourceMsg.getSituacaoAutorizacao().getAutorizacaoInternacao()
             );
         } else if (sourceMsg.getSituacaoAutorizacao().getAutorizacaoProrrogacao() != null) {
-            result.getOperadoraParaPrestador().getAutorizacaoServicos().setAutorizacaoProrrogacao(
+            result.getOperadoraParaPrestador().getSituacaoAutorizacao().setAutorizacaoProrrogacao(
                 sourceMsg.getSituacaoAutorizacao().getAutorizacaoProrrogacao()
             );
         } else if (sourceMsg.getSituacaoAutorizacao().getAutorizacaoServico() != null) {
-            result.getOperadoraParaPrestador().getAutorizacaoServicos().setAutorizacaoServico(
+            result.getOperadoraParaPrestador().getSituacaoAutorizacao().setAutorizacaoServico(
                 sourceMsg.getSituacaoAutorizacao().getAutorizacaoServico()
             );
         } else if (sourceMsg.getSituacaoAutorizacao().getAutorizacaoServicoOdonto() != null) {
-            result.getOperadoraParaPrestador().getAutorizacaoServicos().setAutorizacaoServicoOdonto(
+            result.getOperadoraParaPrestador().getSituacaoAutorizacao().setAutorizacaoServicoOdonto(
                 sourceMsg.getSituacaoAutorizacao().getAutorizacaoServicoOdonto()
             );
         }

@@ -20,7 +20,8 @@ public class CancelSolicitationResponseConverter extends VersionedMessageConvert
     public MensagemTISS toRootMessage(ReciboCancelaGuiaWS sourceMsg, String transactionType, String version) 
     {
         MensagemTISS result = commonRootConvert(tissFactory.createMensagemTISS(), sourceMsg, transactionType, version);
-        result.setOperadoraParaPrestador(tissFactory.createMensagemTISS().getOperadoraParaPrestador());
+        result.setOperadoraParaPrestador(tissFactory.createOperadoraPrestador());
+        result.getOperadoraParaPrestador().setReciboCancelaGuia(tissFactory.createCtReciboCancelaGuia());
         // Unlike the attachment response, the error and the receipt are checked independently, so
         // both are copied when both are set.
         if (sourceMsg.getReciboCancelaGuia() != null && sourceMsg.getReciboCancelaGuia().getMensagemErro() != null){

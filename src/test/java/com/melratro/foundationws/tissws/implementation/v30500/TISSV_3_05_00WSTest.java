@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import br.gov.ans.tissnet.ws.v30500.*;
 
 import com.melratro.foundationws.tissws.TissHash;
+import com.melratro.foundationws.tissws.implementation.MessageConverter;
 
 import javax.xml.datatype.DatatypeFactory;
 
@@ -40,6 +41,13 @@ public class TISSV_3_05_00WSTest {
 		assertEquals("PREST01", header.getDestino().getIdentificacaoPrestador().getCodigoPrestadorNaOperadora());
 		assertEquals("3.05.00", header.getVersaoPadrao());
 		assertEquals(TissHash.of(answer), hash);
+	}
+
+	/** The answer taken by its converter into the root message and out again, as MessageConverter's callers do. */
+	@SuppressWarnings("unchecked")
+	private static <U> U throughTheRoot(U answer, StTipoTransacao type) {
+		MessageConverter<MensagemTISS, U> converter = MessageConverter.getInstance(MensagemTISS.class, (Class<U>) answer.getClass());
+		return converter.toServiceMessage(converter.toRootMessage(answer, type.value(), "3.05.00"), type.value(), "3.05.00");
 	}
 
 	private static LoteGuiasWS loteGuias(String lote, String... guides) throws Exception {
@@ -107,6 +115,7 @@ public class TISSV_3_05_00WSTest {
 
 		assertAnswer(answer, answer.getCabecalho(), answer.getHash(), StTipoTransacao.PROTOCOLO_RECEBIMENTO_ANEXO);
 		assertEquals("A-3", answer.getLoteAnexo().getProtocoloRecebimentoAnexo().getNumeroLote());
+		assertEquals("A-3", throughTheRoot(answer, StTipoTransacao.PROTOCOLO_RECEBIMENTO_ANEXO).getLoteAnexo().getProtocoloRecebimentoAnexo().getNumeroLote());
 		assertNotNull(answer.getLoteAnexo().getProtocoloRecebimentoAnexo().getNumeroProtocolo());
 	}
 
@@ -116,6 +125,7 @@ public class TISSV_3_05_00WSTest {
 
 		assertAnswer(answer, answer.getCabecalho(), answer.getHash(), StTipoTransacao.CANCELAMENTO_GUIA_RECIBO);
 		assertEquals("G-100", answer.getReciboCancelaGuia().getReciboCancelaGuia().getNumeroGuiaPrestador());
+		assertEquals("G-100", throughTheRoot(answer, StTipoTransacao.CANCELAMENTO_GUIA_RECIBO).getReciboCancelaGuia().getReciboCancelaGuia().getNumeroGuiaPrestador());
 		assertEquals("1", answer.getReciboCancelaGuia().getReciboCancelaGuia().getStatusCancelamento());
 		assertNotNull(answer.getReciboCancelaGuia().getReciboCancelaGuia().getNumeroProtocoloCancelamento());
 	}
@@ -213,6 +223,8 @@ public class TISSV_3_05_00WSTest {
 		assertAnswer(answer, answer.getCabecalho(), answer.getHash(), StTipoTransacao.STATUS_AUTORIZACAO);
 		assertEquals(granted.getAutorizacaoProcedimento().getAutorizacaoServico().getNumeroGuiaOperadora(),
 				answer.getSituacaoAutorizacao().getAutorizacaoServico().getNumeroGuiaOperadora());
+		assertEquals(granted.getAutorizacaoProcedimento().getAutorizacaoServico().getNumeroGuiaOperadora(),
+				throughTheRoot(answer, StTipoTransacao.STATUS_AUTORIZACAO).getSituacaoAutorizacao().getAutorizacaoServico().getNumeroGuiaOperadora());
 	}
 
 	@Test
