@@ -472,13 +472,12 @@ public abstract class MessageConverter<T, U> {
      * by the compressed version string.
      */
     public static <T, U> MessageConverter<T, U> getInstance(String transactionType, String version) throws ClassNotFoundException, InstantiationException, IllegalAccessException {
-        MessageConverter<T, U> result = null;
         String translatedTransaction = MessageConverter.translateTransactionType(transactionType);
         String translatedVersion = MessageConverter.translateVersion(version);
 
         // The cast is unchecked. T and U come from the caller, not from the converter, so a
         // mismatch only shows later as ClassCastException where the caller uses the results.
-        result = (MessageConverter<T, U>)MessageConverter.convertersByTransactionMap.get(translatedTransaction + "." + translatedVersion);
+        MessageConverter<T, U> result = (MessageConverter<T, U>)MessageConverter.convertersByTransactionMap.get(translatedTransaction + "." + translatedVersion);
 
         return result;
     }

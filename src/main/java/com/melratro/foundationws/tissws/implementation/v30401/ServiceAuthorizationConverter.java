@@ -40,8 +40,7 @@ public class ServiceAuthorizationConverter extends VersionedMessageConverter<Aut
             // An error message wins: when present, none of the authorization kinds below are
             // copied, even if they are also filled.
             if (rootMessage.getOperadoraParaPrestador().getAutorizacaoServicos().getMensagemErro() != null) {
-                CtMotivoGlosa motivo = new CtMotivoGlosa();
-                motivo = rootMessage.getOperadoraParaPrestador().getAutorizacaoServicos().getMensagemErro();
+                CtMotivoGlosa motivo = rootMessage.getOperadoraParaPrestador().getAutorizacaoServicos().getMensagemErro();
                 result.getAutorizacaoProcedimento().setMensagemErro(motivo);
 
             } else {

@@ -18,9 +18,7 @@ public class TISSLoteAnexoV_3_04_01WS extends TISSStandardV_3_04_01WS implements
 
     public ProtocoloRecebimentoAnexoWS tissLoteAnexoOperation(LoteAnexoWS loteAnexoWS) throws TissFault {
 
-        ProtocoloRecebimentoAnexoWS result = null;
-
-        result = commonMessageProcess(LoteAnexoWS.class, ProtocoloRecebimentoAnexoWS.class, loteAnexoWS);
+        ProtocoloRecebimentoAnexoWS result = commonMessageProcess(LoteAnexoWS.class, ProtocoloRecebimentoAnexoWS.class, loteAnexoWS);
 
         return result;
 

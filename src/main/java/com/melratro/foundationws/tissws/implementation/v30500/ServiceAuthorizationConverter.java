@@ -53,8 +53,7 @@ public class ServiceAuthorizationConverter extends
 			// every authorization kind is ignored.
 			if (rootMessage.getOperadoraParaPrestador()
 					.getAutorizacaoServicos().getMensagemErro() != null) {
-				CtMotivoGlosa motivo = new CtMotivoGlosa();
-				motivo = rootMessage.getOperadoraParaPrestador()
+				CtMotivoGlosa motivo = rootMessage.getOperadoraParaPrestador()
 						.getAutorizacaoServicos().getMensagemErro();
 				result.getAutorizacaoProcedimento()
 						.setMensagemErro(motivo);

@@ -25,9 +25,7 @@ public class TISSLoteAnexoV_3_05_00WS extends TISSStandardV_3_05_00WS implements
 	 */
 	@Override
 	public ProtocoloRecebimentoAnexoWS tissLoteAnexoOperation(LoteAnexoWS loteAnexoWS) throws TissFault {
-		ProtocoloRecebimentoAnexoWS result = null;
-		
-		result = commonMessageProcess(
+		ProtocoloRecebimentoAnexoWS result = commonMessageProcess(
 				LoteAnexoWS.class,
 				ProtocoloRecebimentoAnexoWS.class,
 				loteAnexoWS);

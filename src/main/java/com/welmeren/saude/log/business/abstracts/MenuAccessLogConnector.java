@@ -21,12 +21,8 @@ public abstract class MenuAccessLogConnector {
 	 */
 	public static MenuAccessLogDelegateProgress getImplementation() throws Exception {
 		// Each call builds a new delegate; nothing is cached.
-		MenuAccessLogDelegateProgress result = null;
-
 		// Instancia o delegate a partir do nome da classe.
-		result = (MenuAccessLogDelegateProgress) Class.forName(GPS).newInstance();
-
-		return result;
+		return (MenuAccessLogDelegateProgress) Class.forName(GPS).newInstance();
 	}
 
 
