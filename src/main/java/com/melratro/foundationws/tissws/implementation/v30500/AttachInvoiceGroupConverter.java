@@ -65,10 +65,10 @@ public class AttachInvoiceGroupConverter extends VersionedMessageConverter<LoteA
         }
         // A fresh CtAnexoLote is built, so only the chosen attachment and the lot number carry
         // over from the root.
-        CtAnexoLote ctmAnexoLote = new CtAnexoLote();
-        ctmAnexoLote.setAnexosGuiasTISS(anexosGuiasTISS);
-        ctmAnexoLote.setNumeroLote(rootMessage.getPrestadorParaOperadora().getLoteAnexos().getNumeroLote());
-        result.setLoteAnexo(ctmAnexoLote);
+        CtAnexoLote ctAnexoLote = new CtAnexoLote();
+        ctAnexoLote.setAnexosGuiasTISS(anexosGuiasTISS);
+        ctAnexoLote.setNumeroLote(rootMessage.getPrestadorParaOperadora().getLoteAnexos().getNumeroLote());
+        result.setLoteAnexo(ctAnexoLote);
         return result;
     }
     
